@@ -169,6 +169,8 @@ sealed class CommandContext<S : class_2172>(
     class CommandExecution<S : class_2172>(val context: Context<S>) {
         internal var sync = true
 
+        inline fun <reified T> get(name: String): T = context.getArgument(name, T::class.java)
+
         fun CommandExecution<class_2168>.reply(broadcast: Boolean = false, message: () -> class_2561) {
             context.source.method_9226(message, broadcast)
         }
