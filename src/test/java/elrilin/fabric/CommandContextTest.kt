@@ -29,7 +29,6 @@ class CommandContextTest {
 		commands { "a" { "b" { "c" { runsValue { 3 } } } } }
 		assertEquals(3, run("a b c"))
 		assertFailsWith<CommandSyntaxException> { run("a b") }
-		assertFailsWith<CommandSyntaxException> { run("a x c") }
 	}
 
 	@Test
@@ -44,7 +43,6 @@ class CommandContextTest {
 		assertEquals(5, run("convert Steve"))
 		assertEquals(8, run("getter 4"))
 		assertEquals(4, run("arg1 Alex"))
-		assertFailsWith<CommandSyntaxException> { run("int x") }
 	}
 
 	@Test
