@@ -3,5 +3,5 @@ package net.fabricmc.api
 
 enum class EnvType { CLIENT, SERVER }
 
-@Target(AnnotationTarget.FILE, AnnotationTarget.CLASS)
+@Target(AnnotationTarget.FILE)
 annotation class Environment(val value: EnvType)
