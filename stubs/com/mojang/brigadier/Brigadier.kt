@@ -10,6 +10,7 @@ class StringReader(val string: String) {
 	var cursor = 0
 	fun canRead() = cursor < string.length
 	fun peek() = string[cursor]
+	val remaining get() = string.substring(cursor)
 
 	// A word runs up to the next space
 	fun readUnquotedString(): String {

@@ -24,9 +24,10 @@ class HelpersTest {
 
 	@Test
 	fun signedTextAndFunctionWrappers() {
-		val reader = StringReader("signed text")
-		assertSame(reader, ModToolsKtSignedTextArg1.parse(reader))
-		assertEquals(0, reader.cursor)
+		val reader = StringReader("say signed text")
+		reader.cursor = 4
+		assertEquals("signed text", ModToolsKtSignedTextArg1.parse(reader).string)
+		assertFalse(reader.canRead())
 		assertEquals("x!", SamIJavaUtilFunction0 { "$it!" }.apply("x"))
 	}
 
