@@ -18,14 +18,13 @@ value class RegistryWrapper<T>(
 ) {
 	// Creates a new registry (a defaulted one when defaultId is given) and registers it in the root registry
 	constructor(id: class_2960, defaultId: class_2960? = null, lifecycle: Lifecycle = Lifecycle.stable()) : this(class_5321.method_29180<class_2378<T>>(id).let {
-		defaultId?.let { g -> class_2348<T>(g.toString(), it, lifecycle, false) } ?: class_2370(it, lifecycle, false)
+		defaultId?.let { default -> class_2348<T>(default.toString(), it, lifecycle, false) } ?: class_2370(it, lifecycle, false)
 	}) {
 		registerSelf(id)
 	}
 
 	private fun registerSelf(id: class_2960) {
-		// The cast is needed because the root registry holds registries of any element type.
-		registries[id] = registry as class_2378<*>
+		registries[id] = registry
 	}
 
 	operator fun get(k: class_2960) = registry.method_10223(k)
