@@ -25,4 +25,4 @@ inline fun CommandContext.CommandExecution<FabricClientCommandSource>.reply(cros
 /**
  * body runs each time the event fires, adding nodes under the dispatcher root.
  */
-fun clientCommandHook(body: CommandContext<FabricClientCommandSource>.() -> Unit) = ClientCommandRegistrationCallback.EVENT.register { d, r -> CommandContext.NodeContext(d.root, r, class_2170.class_5364.field_25421).body() }
+fun clientCommandHook(body: CommandContext<FabricClientCommandSource>.() -> Unit) = ClientCommandRegistrationCallback.EVENT.register { dispatcher, registryAccess -> CommandContext.NodeContext(dispatcher.root, registryAccess, class_2170.class_5364.field_25421).body() }
