@@ -9,10 +9,9 @@ interface Conversion<T, U> {
 	 * +1: convert(3) = 7, reverse(7) = 3.
 	 */
 	fun <V> plus(next: Conversion<U, V>): Conversion<T, V> {
-		val opposite = this
 		return object : Conversion<T, V> {
-			override fun convert(value: T) = next.convert(opposite.convert(value))
-			override fun reverse(value: V) = opposite.reverse(next.reverse(value))
+			override fun convert(value: T) = next.convert(this@Conversion.convert(value))
+			override fun reverse(value: V) = this@Conversion.reverse(next.reverse(value))
 		}
 	}
 
