@@ -6,7 +6,6 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder
 import com.mojang.brigadier.builder.RequiredArgumentBuilder
 import com.mojang.brigadier.context.CommandContext as Context
 import com.mojang.brigadier.tree.CommandNode
-import kotlin.jvm.JvmName
 import net.minecraft.class_2168
 import net.minecraft.class_2170
 import net.minecraft.class_2172
@@ -31,7 +30,6 @@ sealed class CommandContext<S : class_2172>(
         node.add()
     }
 
-    @JvmName("arg1")
     inline fun <T, A, R> arg1(
         name: String,
         type: ArgumentType<T>,

@@ -1,8 +1,5 @@
 package elrilin.fabric
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.Retention
-
 /**
  * SOURCE retention is enough because only the compiler reads DSL markers.
  */
